@@ -92,8 +92,8 @@ public class MainOptionsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_ad_container);

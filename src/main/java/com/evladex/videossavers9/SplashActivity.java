@@ -10,11 +10,11 @@ import com.evladex.videossavers9.Base.BaseActivity;
 import com.evladex.videossavers9.Models.AdResponseNew;
 import com.evladex.videossavers9.Utils.Utils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.gs0;
-import unnamed.kc6;
-import unnamed.mc6;
 import unnamed.rs0;
-import unnamed.uc6;
 
 /**
  * Entry screen. It fetches ad and link settings, waits a fixed time, shows an app-open ad if one
@@ -28,45 +28,45 @@ public class SplashActivity extends BaseActivity {
      */
     private void getAdsData() {
         if (checkConnection()) {
-            requestAPI.getAdsData().j0(new mc6<AdResponseNew>() {
+            requestAPI.getAdsData().enqueue(new Callback<AdResponseNew>() {
                 @Override
-                public void onFailure(kc6<AdResponseNew> call, Throwable t) {
+                public void onFailure(Call<AdResponseNew> call, Throwable t) {
                     postDelay(1000);
                 }
 
                 @Override
-                public void onResponse(kc6<AdResponseNew> call, uc6<AdResponseNew> response) {
-                    if (response.b() == 200) {
+                public void onResponse(Call<AdResponseNew> call, Response<AdResponseNew> response) {
+                    if (response.code() == 200) {
                         // Only the first element of getApp() is read; an empty list throws
                         // IndexOutOfBoundsException here.
-                        Utils.privacy_policy = response.a().getApp().get(0).getPrivacypolicy();
+                        Utils.privacy_policy = response.body().getApp().get(0).getPrivacypolicy();
                         // Unit IDs go to preferences and outlast this process. The link and switch
                         // values below are statics and last only for this process.
-                        pref.putString(Utils.ADMOBAPPOPENID, response.a().getApp().get(0).getAdmobopenappid());
-                        pref.putString(Utils.ADMOBVIDEOID, response.a().getApp().get(0).getAdmobrewardid());
-                        pref.putString(Utils.ADMOBNATIVEID, response.a().getApp().get(0).getAdmobnativeid());
-                        pref.putString(Utils.ADMOBBANNERID, response.a().getApp().get(0).getAdmobbannerid());
-                        pref.putString(Utils.ADMOBINTERID, response.a().getApp().get(0).getAdmobinterstitialid());
-                        pref.putString(Utils.ADMOBINTERID2, response.a().getApp().get(0).getAdmobinterstitialid1());
-                        pref.putString(Utils.ADMOBNATIVEID2, response.a().getApp().get(0).getAdmobnativeid1());
-                        Utils.SHOWADCOUNT = response.a().getApp().get(0).getAdsclick();
+                        pref.putString(Utils.ADMOBAPPOPENID, response.body().getApp().get(0).getAdmobopenappid());
+                        pref.putString(Utils.ADMOBVIDEOID, response.body().getApp().get(0).getAdmobrewardid());
+                        pref.putString(Utils.ADMOBNATIVEID, response.body().getApp().get(0).getAdmobnativeid());
+                        pref.putString(Utils.ADMOBBANNERID, response.body().getApp().get(0).getAdmobbannerid());
+                        pref.putString(Utils.ADMOBINTERID, response.body().getApp().get(0).getAdmobinterstitialid());
+                        pref.putString(Utils.ADMOBINTERID2, response.body().getApp().get(0).getAdmobinterstitialid1());
+                        pref.putString(Utils.ADMOBNATIVEID2, response.body().getApp().get(0).getAdmobnativeid1());
+                        Utils.SHOWADCOUNT = response.body().getApp().get(0).getAdsclick();
 
-                        Utils.VPNCONNECT = response.a().getApp().get(0).getVpnconnect();
-                        Utils.VPNISFORCETOENTER = response.a().getApp().get(0).getVpnforcetoenter();
-                        Utils.VPNDIRECTCONNECT = response.a().getApp().get(0).getVpndirectconnect();
+                        Utils.VPNCONNECT = response.body().getApp().get(0).getVpnconnect();
+                        Utils.VPNISFORCETOENTER = response.body().getApp().get(0).getVpnforcetoenter();
+                        Utils.VPNDIRECTCONNECT = response.body().getApp().get(0).getVpndirectconnect();
 
-                        Utils.Link1 = response.a().getApp().get(0).getExtralink1();
-                        Utils.Link2 = response.a().getApp().get(0).getExtralink2();
-                        Utils.Link3 = response.a().getApp().get(0).getExtralink3();
+                        Utils.Link1 = response.body().getApp().get(0).getExtralink1();
+                        Utils.Link2 = response.body().getApp().get(0).getExtralink2();
+                        Utils.Link3 = response.body().getApp().get(0).getExtralink3();
 
-                        Utils.UREKALINK = response.a().getApp().get(0).getUrekalink();
-                        Utils.SHOWUREKAONLY = response.a().getApp().get(0).getShowurekaonly();
-                        Utils.UREKAINTERLINK = response.a().getApp().get(0).getUrekainterlink();
-                        Utils.UREKANATIVELINK = response.a().getApp().get(0).getUrekanativelink();
-                        Utils.UREKABANNERLINK = response.a().getApp().get(0).getUrekabannerlink();
-                        Utils.SHOWUNITYFIRST = response.a().getApp().get(0).getShowunityfirst();
+                        Utils.UREKALINK = response.body().getApp().get(0).getUrekalink();
+                        Utils.SHOWUREKAONLY = response.body().getApp().get(0).getShowurekaonly();
+                        Utils.UREKAINTERLINK = response.body().getApp().get(0).getUrekainterlink();
+                        Utils.UREKANATIVELINK = response.body().getApp().get(0).getUrekanativelink();
+                        Utils.UREKABANNERLINK = response.body().getApp().get(0).getUrekabannerlink();
+                        Utils.SHOWUNITYFIRST = response.body().getApp().get(0).getShowunityfirst();
                         // Only a non-empty id replaces the existing Utils.unityGameID.
-                        Utils.unityGameID = (!response.a().getApp().get(0).getUnityid().toString().isEmpty())? response.a().getApp().get(0).getUnityid().toString(): Utils.unityGameID;
+                        Utils.unityGameID = (!response.body().getApp().get(0).getUnityid().toString().isEmpty())? response.body().getApp().get(0).getUnityid().toString(): Utils.unityGameID;
 
                         // Loading starts now so that an ad may be ready when the delayed
                         // showAppOpen runs.

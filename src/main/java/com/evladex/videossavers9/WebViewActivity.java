@@ -125,8 +125,8 @@ public class WebViewActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(heading);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         tips.getSettings().setJavaScriptEnabled(true);

@@ -1,0 +1,36 @@
+/* Stand-in for the ads SDK (no registry here serves it): an app-open or interstitial ad. */
+package unnamed;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class FullScreenAd {
+
+    private rs0 callback;
+
+    /** Loads an ad for the unit id. An empty id fails, as an unknown unit would. */
+    public static void load(String unitId, AdLoadCallback<FullScreenAd> loadCallback) {
+        if (unitId == null || unitId.isEmpty()) {
+            loadCallback.onAdFailedToLoad(new gs0("No ad unit id"));
+        } else {
+            loadCallback.onAdLoaded(new FullScreenAd());
+        }
+    }
+
+    /** Sets the callback that hears of showing and dismissal. */
+    public void b(rs0 callback) {
+        this.callback = callback;
+    }
+
+    /** Shows the ad over the activity; on the main thread it reports shown, then dismissed. */
+    public void c(Activity activity) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+}
