@@ -5,5 +5,5 @@ public interface AdLoadCallback<T> {
 
     void onAdLoaded(T ad);
 
-    void onAdFailedToLoad(gs0 adError);
+    void onAdFailedToLoad(AdError adError);
 }

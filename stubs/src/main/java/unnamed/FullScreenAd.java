@@ -7,19 +7,19 @@ import android.os.Looper;
 
 public class FullScreenAd {
 
-    private rs0 callback;
+    private FullScreenContentCallback callback;
 
     /** Loads an ad for the unit id. An empty id fails, as an unknown unit would. */
     public static void load(String unitId, AdLoadCallback<FullScreenAd> loadCallback) {
         if (unitId == null || unitId.isEmpty()) {
-            loadCallback.onAdFailedToLoad(new gs0("No ad unit id"));
+            loadCallback.onAdFailedToLoad(new AdError("No ad unit id"));
         } else {
             loadCallback.onAdLoaded(new FullScreenAd());
         }
     }
 
     /** Sets the callback that hears of showing and dismissal. */
-    public void b(rs0 callback) {
+    public void b(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 

@@ -11,7 +11,7 @@ public class NativeAd {
     /** Loads a native ad for the unit id and hands over its view. An empty id fails. */
     public static void load(Context context, String unitId, AdLoadCallback<View> loadCallback) {
         if (unitId == null || unitId.isEmpty()) {
-            loadCallback.onAdFailedToLoad(new gs0("No ad unit id"));
+            loadCallback.onAdFailedToLoad(new AdError("No ad unit id"));
             return;
         }
         TextView view = new TextView(context);

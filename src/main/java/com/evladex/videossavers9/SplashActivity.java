@@ -13,8 +13,8 @@ import com.evladex.videossavers9.Utils.Utils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import unnamed.gs0;
-import unnamed.rs0;
+import unnamed.AdError;
+import unnamed.FullScreenContentCallback;
 
 /**
  * Entry screen. It fetches ad and link settings, waits a fixed time, shows an app-open ad if one
@@ -103,7 +103,7 @@ public class SplashActivity extends BaseActivity {
         // When no ad is loaded, the flow moves straight on, so the splash never waits for an ad
         // beyond the fixed delay.
         if (AppOpenManager.isAdAvailable()) {
-            rs0 callback = new rs0() {
+            FullScreenContentCallback callback = new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
                     // Called when full screen content is dismissed.
@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(gs0 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     gotoNext();
                 }
 

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.evladex.videossavers9.Utils.Pref;
 import com.evladex.videossavers9.Utils.Utils;
 
+import unnamed.AdError;
 import unnamed.AdLoadCallback;
 import unnamed.FullScreenAd;
-import unnamed.gs0;
 
 /**
  * Holds the app-open ad that the splash shows. BaseActivity hands over the application context,
@@ -28,7 +28,7 @@ public class AppOpenManager {
             }
 
             @Override
-            public void onAdFailedToLoad(gs0 adError) {
+            public void onAdFailedToLoad(AdError adError) {
                 // No ad is available; the splash moves straight on.
             }
         });

@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.evladex.videossavers9.Utils.Pref;
 import com.evladex.videossavers9.Utils.Utils;
 
+import unnamed.AdError;
 import unnamed.AdLoadCallback;
 import unnamed.FullScreenAd;
-import unnamed.gs0;
-import unnamed.rs0;
+import unnamed.FullScreenContentCallback;
 
 /**
  * The app's one interstitial, shared by every screen.
@@ -39,7 +39,7 @@ public class InterstrialUtils {
             }
 
             @Override
-            public void onAdFailedToLoad(gs0 adError) {
+            public void onAdFailedToLoad(AdError adError) {
                 interstitialAd = null;
             }
         });
@@ -63,7 +63,7 @@ public class InterstrialUtils {
             listener.onAdClosed();
             return;
         }
-        interstitialAd.b(new rs0() {
+        interstitialAd.b(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
@@ -72,7 +72,7 @@ public class InterstrialUtils {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(gs0 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 onAdDismissedFullScreenContent();
             }
         });

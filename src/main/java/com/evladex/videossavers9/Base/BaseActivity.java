@@ -17,9 +17,9 @@ import com.evladex.videossavers9.Utils.Utils;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.AdError;
 import unnamed.AdLoadCallback;
 import unnamed.NativeAd;
-import unnamed.gs0;
 
 /**
  * What every screen shares: preferences, the settings server, and the ads.
@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(gs0 adError) {
+            public void onAdFailedToLoad(AdError adError) {
                 container.setVisibility(View.GONE);
             }
         });

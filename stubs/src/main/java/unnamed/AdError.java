@@ -1,11 +1,11 @@
 /* Stand-in for the ads SDK (no registry here serves it): an ad error. */
 package unnamed;
 
-public class gs0 {
+public class AdError {
 
     public final String message;
 
-    public gs0(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 }

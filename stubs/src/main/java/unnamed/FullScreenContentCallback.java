@@ -1,7 +1,7 @@
 /* Stand-in for the ads SDK (no registry here serves it): the full-screen ad callback. */
 package unnamed;
 
-public abstract class rs0 {
+public abstract class FullScreenContentCallback {
 
     public void onAdShowedFullScreenContent() {
     }
@@ -9,6 +9,6 @@ public abstract class rs0 {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(gs0 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 }
