@@ -19,12 +19,12 @@ public class FullScreenAd {
     }
 
     /** Sets the callback that hears of showing and dismissal. */
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over the activity; on the main thread it reports shown, then dismissed. */
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -133,8 +133,8 @@ public class SplashActivity extends BaseActivity {
 
             // The callback is attached before showing, so dismissal and failure are both reported
             // to it.
-            AppOpenManager.appOpenAd.b(callback);
-            AppOpenManager.appOpenAd.c(SplashActivity.this);
+            AppOpenManager.appOpenAd.setFullScreenContentCallback(callback);
+            AppOpenManager.appOpenAd.show(SplashActivity.this);
         } else {
             gotoNext();
         }

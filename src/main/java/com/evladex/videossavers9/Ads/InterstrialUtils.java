@@ -63,7 +63,7 @@ public class InterstrialUtils {
             listener.onAdClosed();
             return;
         }
-        interstitialAd.b(new FullScreenContentCallback() {
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 interstitialAd = null;
@@ -76,6 +76,6 @@ public class InterstrialUtils {
                 onAdDismissedFullScreenContent();
             }
         });
-        interstitialAd.c(activity);
+        interstitialAd.show(activity);
     }
 }
