@@ -107,8 +107,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // privacy_policy is filled only by a successful splash response.
-                String idURL = Utils.privacy_policy;
-                Utils.openURL(StartActivity.this, idURL);
+                Utils.openURL(StartActivity.this, Utils.privacy_policy);
             }
         });
 

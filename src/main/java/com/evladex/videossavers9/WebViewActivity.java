@@ -52,7 +52,6 @@ public class WebViewActivity extends BaseActivity {
         // Every navigation inside the page goes through the ad dialog first
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String url1 = "" + url;
             showMovieDialoge(view, url);
             // Returning true cancels the WebView's own load. The URL is loaded only from
             // onAdClosed, so closing the dialog without pressing the button drops the navigation.
