@@ -66,7 +66,7 @@ public class SplashActivity extends BaseActivity {
                         Utils.UREKABANNERLINK = response.body().getApp().get(0).getUrekabannerlink();
                         Utils.SHOWUNITYFIRST = response.body().getApp().get(0).getShowunityfirst();
                         // Only a non-empty id replaces the existing Utils.unityGameID.
-                        Utils.unityGameID = (!response.body().getApp().get(0).getUnityid().toString().isEmpty())? response.body().getApp().get(0).getUnityid().toString(): Utils.unityGameID;
+                        Utils.unityGameID = (!response.body().getApp().get(0).getUnityid().isEmpty())? response.body().getApp().get(0).getUnityid(): Utils.unityGameID;
 
                         // Loading starts now so that an ad may be ready when the delayed
                         // showAppOpen runs.
